@@ -48,6 +48,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	private static final Map<String,Range> assets = initAssets();
 
 	/**
+	 * The block that every Range in the table cuts from. Its content is not part of this
+	 * source, so the block is blank, sized to the table's largest end.
+	 */
+	private static byte[] initAssetsBytes()
+	{
+		return new byte[2358400];
+	}
+
+	/**
 	 * Each entry maps a bundled path to its slice of assetsBytes. The slices are laid end to end:
 	 * each offset is the previous offset plus the previous length, starting at 0. An entry added,
 	 * removed or resized in the middle shifts every later offset. The block must then be rebuilt
