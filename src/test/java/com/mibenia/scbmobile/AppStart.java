@@ -10,6 +10,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.elravan.enterprise.secureuitextfield.SecureTextFieldProxy;
 import com.elravan.enterprise.secureuitextfield.SecureUiTextFieldModule;
+import com.elravan.mb.threatmetrix.MbThreatMetrixAndroidModule;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -62,6 +63,12 @@ public class AppStart
 		String value = (String) lastChange[0].get("value");
 		System.out.println("Secure field with maxLength 4, typed \"secret\": plain value " + field.getInsecureValue()
 			+ ", last change value " + value + ", read back with cryptKey " + decrypt(value, (String) field.getProperty("cryptKey")));
+
+		MbThreatMetrixAndroidModule profiling = (MbThreatMetrixAndroidModule) runtime.require("com.elravan.mb.threatmetrix");
+		System.out.println("Profiling: doProfile " + profiling.doProfile("org1", "sess1", null, "", "m1")
+			+ ", getProfileStatus " + profiling.getProfileStatus());
+		profiling.cancel();
+		System.out.println("Profiling: after cancel, getProfileStatus " + profiling.getProfileStatus());
 	}
 
 	/** Shows the field's view in the activity, lays it out and types the text into it as a soft keyboard does. */
