@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import com.elravan.enterprise.secureuitextfield.SecureTextFieldProxy;
 import com.elravan.enterprise.secureuitextfield.SecureUiTextFieldModule;
 import com.elravan.mb.threatmetrix.MbThreatMetrixAndroidModule;
+import com.elravan.mb.walkthrough.ExampleProxy;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -28,6 +33,7 @@ import org.appcelerator.kroll.KrollRuntime;
 import org.appcelerator.kroll.runtime.v8.V8Runtime;
 import org.appcelerator.titanium.ITiAppInfo;
 import org.appcelerator.titanium.TiApplication;
+import org.appcelerator.titanium.view.TiCompositeLayout;
 import org.appcelerator.titanium.view.TiUIView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +75,39 @@ public class AppStart
 			+ ", getProfileStatus " + profiling.getProfileStatus());
 		profiling.cancel();
 		System.out.println("Profiling: after cancel, getProfileStatus " + profiling.getProfileStatus());
+
+		TiCompositeLayout example = showExample(activity, (KrollModule) runtime.require("com.elravan.mb.walkthrough"), "horizontal");
+		System.out.println("Walkthrough example: " + example.getArrangement() + ", " + example.getWidth() + "x" + example.getHeight()
+			+ " in a window of " + ((View) example.getParent()).getWidth() + "x" + ((View) example.getParent()).getHeight());
+		for (int i = 0; i < example.getChildCount(); i++) {
+			View child = example.getChildAt(i);
+			System.out.println("  child " + i + " laid out at (" + child.getLeft() + ", " + child.getTop() + ")-(" + child.getRight() + ", " + child.getBottom() + ")");
+		}
+	}
+
+	/**
+	 * Creates an example as a script does (a message and the layout, where not null), shows its
+	 * view as the window's content and adds two children of 50x20 to it.
+	 */
+	public static TiCompositeLayout showExample(Activity activity, KrollModule walkthrough, String layout)
+	{
+		Map<String, Object> options = new HashMap<>();
+		options.put("message", "Welcome");
+		if (layout != null) {
+			options.put("layout", layout);
+		}
+		ExampleProxy proxy = new ExampleProxy();
+		proxy.handleCreationArgs(walkthrough, new Object[] { options });
+		TiCompositeLayout example = (TiCompositeLayout) proxy.getOrCreateView().getNativeView();
+		TiCompositeLayout window = new TiCompositeLayout(activity, TiCompositeLayout.LayoutArrangement.DEFAULT);
+		window.addView(example);
+		activity.setContentView(window);
+		for (int i = 0; i < 2; i++) {
+			View child = new View(activity);
+			example.addView(child, new ViewGroup.LayoutParams(50, 20));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return example;
 	}
 
 	/** Shows the field's view in the activity, lays it out and types the text into it as a soft keyboard does. */
