@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,7 @@ public class KrollProxy implements Handler.Callback
 	/** Tells each listener of the event; false when there is none. */
 	public boolean fireEvent(String eventName, KrollDict data)
 	{
-		List<Consumer<KrollDict>> eventListeners = listeners.getOrDefault(eventName, new ArrayList<>());
+		List<Consumer<KrollDict>> eventListeners = listeners.getOrDefault(eventName, Collections.emptyList());
 		for (Consumer<KrollDict> listener : eventListeners) {
 			listener.accept(data);
 		}
