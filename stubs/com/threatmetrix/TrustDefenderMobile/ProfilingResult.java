@@ -1,6 +1,5 @@
 /*
- * Stand-in for the device-profiling SDK's result of a request: its status, session id and custom
- * attributes.
+ * Stand-in for the device-profiling SDK's result of a request: its status and custom attributes.
  */
 package com.threatmetrix.TrustDefenderMobile;
 
@@ -9,13 +8,11 @@ import java.util.List;
 public class ProfilingResult
 {
 	private THMStatusCode status;
-	private final String sessionID;
 	private final List<String> customAttributes;
 
 	ProfilingResult(THMStatusCode status, ProfilingOptions options)
 	{
 		this.status = status;
-		this.sessionID = (options == null) ? null : options.sessionID;
 		this.customAttributes = (options == null) ? null : options.customAttributes;
 	}
 
@@ -27,11 +24,6 @@ public class ProfilingResult
 	void setStatus(THMStatusCode status)
 	{
 		this.status = status;
-	}
-
-	public String getSessionID()
-	{
-		return sessionID;
 	}
 
 	public List<String> getCustomAttributes()

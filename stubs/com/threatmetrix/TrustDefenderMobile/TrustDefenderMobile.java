@@ -22,10 +22,9 @@ public class TrustDefenderMobile
 	{
 	}
 
-	public THMStatusCode init(Config config)
+	public void init(Config config)
 	{
 		this.config = config;
-		return THMStatusCode.THM_OK;
 	}
 
 	public THMStatusCode doProfileRequest(ProfilingOptions options)
