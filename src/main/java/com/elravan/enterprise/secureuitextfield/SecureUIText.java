@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 
 import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.common.Log;
+import org.appcelerator.titanium.TiApplication;
 import org.appcelerator.titanium.TiC;
 import org.appcelerator.titanium.proxy.TiViewProxy;
 import org.appcelerator.titanium.util.TiConvert;
@@ -188,6 +189,11 @@ public class SecureUIText extends TiUIText {
     
     
     public void addCharacter(String input){
+        if (!TiApplication.isUIThread()) {
+            // Script methods may run off the UI thread, and the view may only be changed on it.
+            proxy.getMainHandler().post(() -> addCharacter(input));
+            return;
+        }
         TextInputLayout nv = (TextInputLayout)getNativeView();
         // This constructor builds an ACTION_MULTIPLE event that carries the whole input string at
         // once.
@@ -199,6 +205,10 @@ public class SecureUIText extends TiUIText {
     
     
     public void removeCharacter(){
+        if (!TiApplication.isUIThread()) {
+            proxy.getMainHandler().post(() -> removeCharacter());
+            return;
+        }
         TextInputLayout nv = (TextInputLayout)getNativeView();
         // Only a key-down DEL is sent, with no matching key-up.
         KeyEvent downEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
@@ -206,6 +216,10 @@ public class SecureUIText extends TiUIText {
     }
     
     public void inject(String input){
+        if (!TiApplication.isUIThread()) {
+            proxy.getMainHandler().post(() -> inject(input));
+            return;
+        }
         tv.setText(TiConvert.toString(input));
         // setText also runs the text watcher. This call additionally stores the encrypted input
         // through setPropertyAndFire.

@@ -164,6 +164,26 @@ public class SecureTextFieldTest {
     }
 
     @Test
+    public void programmaticEntryFromAnotherThreadChangesTheViewOnTheMainThread() throws Exception {
+        type(activity, field, "");
+        text().requestFocus();
+        List<Thread> changedOn = new ArrayList<>();
+        field.addEventListener("change", data -> changedOn.add(Thread.currentThread()));
+        Thread script = new Thread(() -> {
+            field.inject("12");
+            field.addCharacter("3");
+            field.removeCharacter();
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, changedOn.size());
+        for (Thread thread : changedOn) {
+            assertEquals(Looper.getMainLooper().getThread(), thread);
+        }
+    }
+
+    @Test
     public void setSelectionFromAnotherThreadIsAppliedThroughTheMainHandler() throws Exception {
         type(activity, field, "abcd");
         field.setSelection(0, 2);
