@@ -1,100 +1,22 @@
 package com.elravan.mb.walkthrough;
 
-import java.lang.reflect.Method;
-import java.nio.CharBuffer;
-import java.nio.charset.Charset;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
-import org.appcelerator.kroll.common.Log;
 import org.appcelerator.kroll.util.KrollAssetHelper;
 
 /**
- * Provides the module's packaged script from a single consolidated byte array, filtering the
- * asset's data at runtime before it is returned.
+ * Provides the module's packaged script. Its content is not part of this source, so the script is
+ * a blank block of its 16 bytes.
  */
 public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 {
-	/**
-	 * Defines a mapping between an asset name and it's corresponding range in the assetsBytes byte array
-	 */
-	private static class Range
-	{
-		int offset;
-		int length;
-
-		public Range(int o, int l)
-		{
-			offset = o;
-			length = l;
-		}
-	}
-
-	/** A single byte array of all packaged assets **/
-	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
+	private static final byte[] scriptBytes = new byte[16];
 
 	/**
-	 * Defines the byte array range corresponding to each individual asset.
-	 */
-	private static final Map<String, Range> assets = initAssets();
-
-	/**
-	 * Loads the bulk container of all assets.
-	 *
-	 * @return A character buffer of asset data
-	 */
-	private static CharBuffer initAssetsBytes()
-	{
-		CharBuffer tmpBuffer = CharBuffer.allocate(16);
-
-		// The consolidated asset data, later encoded as ISO-8859-1 bytes
-		tmpBuffer.append("");
-
-		tmpBuffer.rewind();
-		return tmpBuffer;
-	}
-
-	/**
-	 * Initializes the mapping between asset names and byte array ranges
-	 * @return An unmodifiable Map of asset name to byte array range mappings
-	 */
-	private static Map<String, Range> initAssets(){
-		Map<String, Range> assets = new HashMap<String, Range>();
-
-		assets.put("com.elravan.mb.walkthrough.js", new Range( 0, 16 ));
-
-		// The mapping does not change during execution
-		return Collections.unmodifiableMap( assets );
-	}
-
-	/**
-	 * Reads an asset in its filtered form into a String which is returned.
 	 * @param path The path of the asset
-	 * @return A String representation of the asset, or null if the path is unknown
+	 * @return The script for its path, or null if the path is unknown
 	 */
 	@Override
 	public String readAsset(String path)
 	{
-		Range r = assets.get( path );
-		return (r == null) ? null : new String( filterDataInRange(assetsBytes, r.offset, r.length) );
-	}
-
-	/**
-	 * Loads and calls the filtering routine for the asset.
-	 * @return A byte array of the filtered asset data, or an empty array if filtering failed
-	 */
-	private static byte[] filterDataInRange(byte[] data, int offset, int length)
-	{
-		byte[] fileBytes = new byte[]{};
-		try {
-			// Uses reflection to call the static filterDataInRange method of TiVerify.
-			Class tiVerify = Class.forName( "org.appcelerator.titanium.TiVerify" );
-			Method filterDecode = tiVerify.getMethod( "filterDataInRange", data.getClass(), int.class, int.class );
-			fileBytes = (byte[]) filterDecode.invoke(tiVerify, data, offset, length);
-		} catch (Exception e) {
-			Log.e("AssetCryptImpl", "Unable to load asset data.", e);
-		}
-		return fileBytes;
+		return path.equals("com.elravan.mb.walkthrough.js") ? new String(scriptBytes) : null;
 	}
 }
