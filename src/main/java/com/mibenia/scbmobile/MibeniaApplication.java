@@ -37,56 +37,49 @@ public final class MibeniaApplication extends TiApplication
 		try {
 			v8Runtime.addExternalModule("com.elravan.mb.secureprops", (Class) Class.forName("com.elravan.mb.secureprops.SecurepropsBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.mb.secureprops" + ".SecurepropsBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.mb.secureprops.SecurepropsBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("com.elravan.mb.utils", (Class) Class.forName("com.elravan.mb.utils.UtilsBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.mb.utils" + ".UtilsBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.mb.utils.UtilsBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("com.elravan.mb.checkdeposit", (Class) Class.forName("com.elravan.mb.checkdeposit.CheckDepositBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.mb.checkdeposit" + ".CheckDepositBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.mb.checkdeposit.CheckDepositBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.MapBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "ti.map" + ".MapBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: ti.map.MapBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("com.elravan.enterprise.secureuitextfield", (Class) Class.forName("com.elravan.enterprise.secureuitextfield.SecureUiTextFieldBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.enterprise.secureuitextfield" + ".SecureUiTextFieldBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.enterprise.secureuitextfield.SecureUiTextFieldBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("appcelerator.https", (Class) Class.forName("appcelerator.https.HttpsBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "appcelerator.https" + ".HttpsBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: appcelerator.https.HttpsBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("com.elravan.mb.walkthrough", (Class) Class.forName("com.elravan.mb.walkthrough.WalkthroughAndroidBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.mb.walkthrough" + ".WalkthroughAndroidBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.mb.walkthrough.WalkthroughAndroidBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -95,16 +88,14 @@ public final class MibeniaApplication extends TiApplication
 		try {
 			V8Runtime.addExternalCommonJsModule("com.elravan.mb.walkthrough", (Class) Class.forName("com.elravan.mb.walkthrough.CommonJsSourceProvider"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external CommonJS module: " + "com.elravan.mb.walkthrough" + ".CommonJsSourceProvider";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external CommonJS module: com.elravan.mb.walkthrough.CommonJsSourceProvider");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("com.elravan.mb.threatmetrix", (Class) Class.forName("com.elravan.mb.threatmetrix.NativeExtensionsBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "com.elravan.mb.threatmetrix" + ".NativeExtensionsBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: com.elravan.mb.threatmetrix.NativeExtensionsBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -113,24 +104,21 @@ public final class MibeniaApplication extends TiApplication
 			// .js asset.
 			V8Runtime.addExternalCommonJsModule("com.elravan.mb.threatmetrix", (Class) Class.forName("com.elravan.mb.threatmetrix.CommonJsSourceProvider"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external CommonJS module: " + "com.elravan.mb.threatmetrix" + ".CommonJsSourceProvider";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external CommonJS module: com.elravan.mb.threatmetrix.CommonJsSourceProvider");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external module: " + "ti.playservices" + ".PlayServicesBootstrap";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
 		} catch (Throwable t) {
-			String msg = "Failed to add external CommonJS module: " + "ti.playservices" + ".CommonJsSourceProvider";
-			Log.e(TAG, msg);
+			Log.e(TAG, "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
 
@@ -149,11 +137,11 @@ public final class MibeniaApplication extends TiApplication
 		// InvocationTargetException is unwrapped so that the hook's own exception is the one that
 		// propagates.
 		try {
-			Class<?> klass = (Class<?>) Class.forName("com.elravan.mb.checkdeposit.CheckDepositModule");
+			Class<?> klass = Class.forName("com.elravan.mb.checkdeposit.CheckDepositModule");
 			klass.getMethod("onAppCreate", TiApplication.class)
 			     .invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.elravan.mb.checkdeposit" + "." + "CheckDepositModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.elravan.mb.checkdeposit.CheckDepositModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -164,11 +152,11 @@ public final class MibeniaApplication extends TiApplication
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("secure-ui-text-field", "com.elravan.enterprise.secureuitextfield", "b42987e4-c381-4a5c-9e61-d4713c95f055", "3.0.1", "My module", "Acme Mobile", "Specify your license", "2013 All Rights Reserved"));
 		
 		try {
-			Class<?> klass = (Class<?>) Class.forName("appcelerator.https.HttpsModule");
+			Class<?> klass = Class.forName("appcelerator.https.HttpsModule");
 			klass.getMethod("onAppCreate", TiApplication.class)
 			     .invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "appcelerator.https" + "." + "HttpsModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: appcelerator.https.HttpsModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -177,27 +165,27 @@ public final class MibeniaApplication extends TiApplication
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("https", "appcelerator.https", "2163621d-1a78-4215-8244-bda08724ffed", "3.0.1", "Authenticate server in HTTPS connections made by TiHTTPClient", "Chris Porter", "Appcelerator Commercial License", "Copyright (c) 2014-2017 by Axway, Inc. All Rights Reserved."));
 		
 		try {
-			Class<?> klass = (Class<?>) Class.forName("com.elravan.mb.walkthrough.WalkthroughAndroidModule");
+			Class<?> klass = Class.forName("com.elravan.mb.walkthrough.WalkthroughAndroidModule");
 			klass.getMethod("onAppCreate", TiApplication.class)
 			     .invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.elravan.mb.walkthrough" + "." + "WalkthroughAndroidModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.elravan.mb.walkthrough.WalkthroughAndroidModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
 			throw (t instanceof RuntimeException) ? (RuntimeException) t : new RuntimeException(t);
 		}
-		KrollModuleInfo walkthrough_android_WalkthroughAndroidInfo = new KrollModuleInfo("walkthrough_android", "com.elravan.mb.walkthrough", "284482e0-e518-44a2-b20f-4a2889a118d1", "4.4.7.6", "My module", "Your Name", "Specify your license", "Copyright (c) 2014 by Your Company");
+		KrollModuleInfo walkthroughInfo = new KrollModuleInfo("walkthrough_android", "com.elravan.mb.walkthrough", "284482e0-e518-44a2-b20f-4a2889a118d1", "4.4.7.6", "My module", "Your Name", "Specify your license", "Copyright (c) 2014 by Your Company");
 		// Marked as a JS module, which matches the CommonJS provider registered for the same id
 		// above.
-		walkthrough_android_WalkthroughAndroidInfo.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(walkthrough_android_WalkthroughAndroidInfo);
+		walkthroughInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(walkthroughInfo);
 		try {
-			Class<?> klass = (Class<?>) Class.forName("com.elravan.mb.threatmetrix.MbThreatMetrixAndroidModule");
+			Class<?> klass = Class.forName("com.elravan.mb.threatmetrix.MbThreatMetrixAndroidModule");
 			klass.getMethod("onAppCreate", TiApplication.class)
 			     .invoke(null, this);
 		} catch (Throwable t) {
-			Log.e(TAG, "Error invoking: " + "com.elravan.mb.threatmetrix" + "." + "MbThreatMetrixAndroidModule" + "." + "onAppCreate" + "()");
+			Log.e(TAG, "Error invoking: com.elravan.mb.threatmetrix.MbThreatMetrixAndroidModule.onAppCreate()");
 			if (t instanceof InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -205,13 +193,13 @@ public final class MibeniaApplication extends TiApplication
 		}
 		// The same pattern as walkthrough: the hook is called first, then the info is recorded
 		// with the JS flag set.
-		KrollModuleInfo threat_metrix_android_MbThreatMetrixAndroidInfo = new KrollModuleInfo("threat_metrix_android", "com.elravan.mb.threatmetrix", "7661024b-c6a8-4578-b6a6-bec150b3fed1", "4.4.7.3", "ThreatMetrix TrustDefender native extension for Android.", "Sam Carter", "Specify your license", "Copyright (c) 2013 by Your Company");
-		threat_metrix_android_MbThreatMetrixAndroidInfo.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(threat_metrix_android_MbThreatMetrixAndroidInfo);
+		KrollModuleInfo threatMetrixInfo = new KrollModuleInfo("threat_metrix_android", "com.elravan.mb.threatmetrix", "7661024b-c6a8-4578-b6a6-bec150b3fed1", "4.4.7.3", "ThreatMetrix TrustDefender native extension for Android.", "Sam Carter", "Specify your license", "Copyright (c) 2013 by Your Company");
+		threatMetrixInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(threatMetrixInfo);
 		// Play Services has no onAppCreate call here, only its info record with the JS flag.
-		KrollModuleInfo ti_playservices_PlayServicesInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
-		ti_playservices_PlayServicesInfo.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(ti_playservices_PlayServicesInfo);
+		KrollModuleInfo playServicesInfo = new KrollModuleInfo("playservices", "ti.playservices", "32184149-411f-436b-92a8-c6ddb98a5fb6", "16.1.3", "Titanium Google Play Services module.", "", "Apache Public License v2", "Copyright (c) 2017-2019 by Axway Appcelerator");
+		playServicesInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(playServicesInfo);
 	}
 
 	/**
