@@ -90,7 +90,7 @@ public class SecureTextFieldProxy extends TiViewProxy {
                 getMainHandler().obtainMessage(MSG_SET_SELECTION, data).sendToTarget();
             }
         }
-    };
+    }
     
     @Override
     public boolean handleMessage(Message msg)

@@ -140,29 +140,29 @@ public class SecureUIText extends TiUIText {
      * succeeded, and on failure the result is null.
      */
     private String encryptValue(final CharSequence s) {
-        CryptoUtil cu = CryptoUtil.getInstance();
-        String cS = null;
-        String eKey = null;
+        CryptoUtil cryptoUtil = CryptoUtil.getInstance();
+        String encrypted = null;
+        String cryptKey = null;
         if(proxy.hasProperty(ENCRYPT_KEY_PROP)) {
-            eKey = TiConvert.toString(proxy.getProperty(ENCRYPT_KEY_PROP));
+            cryptKey = TiConvert.toString(proxy.getProperty(ENCRYPT_KEY_PROP));
         }
         try {
-            if(eKey != null && eKey.length() != 0 ) {
-                cS = cu.encrypt(s,eKey);
+            if(cryptKey != null && cryptKey.length() != 0 ) {
+                encrypted = cryptoUtil.encrypt(s,cryptKey);
             }
             else {
-                cS = cu.encrypt(s);
-                proxy.setProperty(ENCRYPT_KEY_PROP, cu.getKey());
+                encrypted = cryptoUtil.encrypt(s);
+                proxy.setProperty(ENCRYPT_KEY_PROP, cryptoUtil.getKey());
             }
             proxy.setProperty(IS_SECURE_PROPERTY, true);
         }
         catch(Exception e) {
-            Log.e(TAG, "There was an issue encrupting the FieldValue.");
+            Log.e(TAG, "There was an issue encrypting the FieldValue.");
             e.printStackTrace();
             proxy.setProperty(IS_SECURE_PROPERTY, false);
         }
         
-        return cS;
+        return encrypted;
     }
     
     public String encryptValue(final Object val) {
