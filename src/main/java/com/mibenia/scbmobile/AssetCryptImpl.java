@@ -573,7 +573,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		// must equal "production" exactly, including case, for the check to apply.
 		TiApplication app = TiApplication.getInstance();
 		// Refuse to serve assets in production builds while a debugger is attached
-		if (app != null ? "production".equals(app.getAppInfo().getDeployType()) : false) {
+		if (app != null && "production".equals(app.getAppInfo().getDeployType())) {
 			// Only an attached Java debugger is detected. Outside production, or with no debugger,
 			// the lookup below always runs.
 			if (Debug.isDebuggerConnected()) {

@@ -4,7 +4,7 @@ import android.os.Debug;
 
 import java.lang.reflect.Method;
 import java.nio.CharBuffer;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	}
 
 	/** A single byte array of all packaged assets **/
-	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
+	private static final byte[] assetsBytes = StandardCharsets.ISO_8859_1.encode(initAssetsBytes()).array();
 
 	/**
 	 * Defines the byte array range corresponding to each individual asset.

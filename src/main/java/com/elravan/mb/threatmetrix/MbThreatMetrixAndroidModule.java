@@ -66,7 +66,7 @@ public class MbThreatMetrixAndroidModule extends KrollModule
 						});
 				profile.init(config);
 			}
-			Log.d("TrustDefenderMobile", "doProfile"+"("+orgId+", "+sessionId+", "+fpserver+")");
+			Log.d("TrustDefenderMobile", "doProfile("+orgId+", "+sessionId+", "+fpserver+")");
 			ProfilingOptions options = new ProfilingOptions();
 			options.setSessionID(sessionId);
 			// muid becomes the single custom attribute. A null or empty muid sends no attributes.
